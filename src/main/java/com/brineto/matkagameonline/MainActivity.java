@@ -18,13 +18,14 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         mywebView = findViewById(R.id.webview);
+        spinner = findViewById(R.id.spinner);
         // JavaScript is off by default in WebView; page scripts need this.
         mywebView.getSettings().setJavaScriptEnabled(true);
         mywebView.setSoundEffectsEnabled(true);
         mywebView.loadUrl("https://game-site.example/index.php");
-        // A plain WebViewClient keeps followed links inside this WebView instead of an external
+        // A WebViewClient keeps followed links inside this WebView instead of an external
         // browser.
-        mywebView.setWebViewClient( new WebViewClient());
+        mywebView.setWebViewClient( new CustomWebViewClient());
     }
 
     @Override
